@@ -1,0 +1,37 @@
+package com.lorlano.daggie;
+
+import android.app.Application;
+import android.os.Vibrator;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that supplies a Vibrator by passing the Application from applicationProvider to
+ * the module method.
+ */
+public final class AndroidModule_Vibrator$daggie_releaseFactory implements Factory<Vibrator> {
+  private final AndroidModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public AndroidModule_Vibrator$daggie_releaseFactory(AndroidModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Vibrator get() {
+    // A null from the module method throws here rather than reaching the injection site, since the
+    // binding is not @Nullable.
+    return Preconditions.checkNotNull(module.vibrator$daggie_release(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Vibrator> create(AndroidModule module,
+      Provider<Application> applicationProvider) {
+    return new AndroidModule_Vibrator$daggie_releaseFactory(module, applicationProvider);
+  }
+}

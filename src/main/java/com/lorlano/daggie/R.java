@@ -1,0 +1,4 @@
+package com.lorlano.daggie;
+
+public final class R {
+}

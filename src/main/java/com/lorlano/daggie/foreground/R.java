@@ -1,0 +1,4 @@
+package com.lorlano.daggie.foreground;
+
+public final class R {
+}

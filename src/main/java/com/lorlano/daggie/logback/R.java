@@ -1,0 +1,4 @@
+package com.lorlano.daggie.logback;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.lorlano.daggie.rxjava2;
+
+public final class R {
+}

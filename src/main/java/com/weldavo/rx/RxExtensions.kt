@@ -1,0 +1,57 @@
+package com.weldavo.rx
+
+import android.os.Handler
+import android.os.Looper
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+
+/**
+ * Emits from the source only while b is true, resubscribing every time b turns true again.
+ */
+fun <T> Observable<T>.takeWhile(b: Observable<Boolean>): Observable<T> {
+    return b
+        .distinctUntilChanged()
+        .filter { it }
+        .switchMap { takeUntil(b.distinctUntilChanged().filter { !it }) }
+}
+
+fun <T> Flowable<T>.takeWhile(b: Flowable<Boolean>): Flowable<T> {
+    return b
+        .distinctUntilChanged()
+        .filter { it }
+        .switchMap { takeUntil(b.distinctUntilChanged().filter { !it }) }
+}
+
+fun <T> Flowable<T>.withKeepAliveSubscriber(delay: Long, unit: TimeUnit): Flowable<T> {
+    // Counts subscribers, and is only read and written on the main looper.
+    val subscribers = BehaviorSubject.createDefault(0)
+    val handler = Handler(Looper.getMainLooper())
+    return this
+        .doOnSubscribe {
+            handler.post {
+                subscribers.onNext(subscribers.value!! + 1)
+                subscribers.value?.also {
+                    if (it == 1) {
+                        // When the count first reaches one, the source is kept subscribed until
+                        // the count drops back to zero.
+                        takeWhile(
+                            subscribers
+                                .toFlowable(BackpressureStrategy.LATEST)
+                                .map { subscribers -> subscribers > 0 }
+                        )
+                            .subscribe({}, {})
+                    }
+                }
+            }
+        }
+        .doFinally {
+            // The decrement waits for the delay, so a resubscribe within that window finds the
+            // source still alive.
+            handler.postDelayed({
+                subscribers.onNext(subscribers.value!! - 1)
+            }, unit.toMillis(delay))
+        }
+}
