@@ -1,0 +1,6 @@
+/* Stand-in for android.arch.lifecycle.Observer (android.arch is not on Maven Central). */
+package android.arch.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}

@@ -1,0 +1,7 @@
+package com.google.android.exoplayer;
+
+/** Stand-in for ExoPlayer r1's MediaCodecSelector: no codec is ever chosen, as nothing is decoded. */
+public interface MediaCodecSelector {
+    MediaCodecSelector DEFAULT = new MediaCodecSelector() {
+    };
+}

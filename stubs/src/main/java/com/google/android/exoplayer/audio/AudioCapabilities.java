@@ -1,0 +1,13 @@
+package com.google.android.exoplayer.audio;
+
+import android.content.Context;
+
+/** Stand-in for ExoPlayer r1's AudioCapabilities: nothing is decoded, so nothing reads them. */
+public final class AudioCapabilities {
+    private AudioCapabilities() {
+    }
+
+    public static AudioCapabilities getCapabilities(Context context) {
+        return new AudioCapabilities();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.exoplayer.upstream;
+
+/** Stand-in for ExoPlayer r1's BandwidthMeter: estimates the bitrate of the transfers it is told of. */
+public interface BandwidthMeter extends TransferListener {
+    long NO_ESTIMATE = -1;
+
+    long getBitrateEstimate();
+}
