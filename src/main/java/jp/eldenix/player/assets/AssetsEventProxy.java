@@ -1,0 +1,6 @@
+package jp.eldenix.player.assets;
+
+import jp.eldenix.player.EventProxy;
+
+public class AssetsEventProxy extends EventProxy {
+}
