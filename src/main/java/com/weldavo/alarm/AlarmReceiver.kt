@@ -29,7 +29,7 @@ class AlarmReceiver : DaggerBroadcastReceiver() {
                 // schedule is cleared before playback so the alarm fires only once.
                 alarmScheduler.scheduledAlarm().take(1).filterPresent().subscribe { alarm ->
                     alarmScheduler.clearSchedule()
-                    playbackController.soundName = alarm.soundName
+                    playbackController.setSoundName(alarm.soundName)
                     playbackController.start()
                 }
             }

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import com.weldavo.R
 
 /** read styled attributes and auto recycle */
-inline fun Context.readStyledAttributes(attributeSet : AttributeSet?, @StyleableRes attributes:IntArray, @AttrRes defStyleAttr: Int = 0, @StyleRes defStyleRes: Int = 0, body : (TypedArray) -> Unit) {
+inline fun Context.readStyledAttributes(attributeSet : AttributeSet?, @StyleableRes attributes:IntArray, @AttrRes defStyleAttr: Int = 0, @StyleRes defStyleRes: Int = 0, body : TypedArray.() -> Unit) {
 	// The TypedArray is recycled in finally, so it must not be kept or used after body returns.
 	val styledAttributes = obtainStyledAttributes(attributeSet, attributes, defStyleAttr, defStyleRes)
 	try {

@@ -4,7 +4,7 @@ import org.joda.time.Duration
 import org.joda.time.format.PeriodFormatter
 
 /** print duration instance with formatter */
-fun PeriodFormatter.print(duration : Duration): String? {
+fun print(formatter : PeriodFormatter, duration : Duration): String? {
 	// Periods from a Duration hold only fixed-length fields, such as hours, minutes and seconds.
-	return print(duration.toPeriod())
+	return formatter.print(duration.toPeriod())
 }

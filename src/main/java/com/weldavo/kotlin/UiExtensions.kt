@@ -11,6 +11,10 @@ import android.view.View
 import android.widget.TextView
 import com.weldavo.R
 
+enum class SnackbarType(val iconRes: Int, val colorRes: Int) {
+	ERROR(R.drawable.ic_snackbar_error, R.color.snackbar_error)
+}
+
 fun showSnackbar(view: View?, type: SnackbarType, message: String) {
 	// The view must be non-null; a fragment whose view is gone makes this throw.
 	with(Snackbar.make(view!!, message, Snackbar.LENGTH_LONG)) {

@@ -54,10 +54,10 @@ class MoreFragment : BaseFragment() {
       val ratio = options.outHeight.toFloat() / options.outWidth
       // The height is set before the first layout pass, so the header appears at its scaled size
       // and keeps the image's aspect ratio at full screen width.
-      headerImageView.layoutParams.height = (getDisplaySize(context!!).x * ratio).toInt()
+      headerImageView.layoutParams.height = (context!!.getDisplaySize().x * ratio).toInt()
     }
 
-    versionNameTextView.text = "${getString(R.string.app_version)} ${getAppVersion(context!!)}"
+    versionNameTextView.text = "${getString(R.string.app_version)} ${context!!.getAppVersion()}"
     contactUsTextView.setOnClickListener { feedbackController.contactUs(context!!) }
     tellFriendTextView.setOnClickListener { tellAFriend() }
     faqTextView.setOnClickListener {

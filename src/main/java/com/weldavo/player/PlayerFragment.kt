@@ -15,7 +15,7 @@ import com.weldavo.SpringFragment
 import com.weldavo.alarm.AlarmScheduler
 import com.weldavo.config.Sound
 import com.weldavo.kotlin.clamp
-import com.weldavo.kotlin.defaultTag
+import com.weldavo.kotlin.getDefaultTag
 import com.weldavo.kotlin.getString
 import com.weldavo.kotlin.print
 import com.weldavo.rx.filterPresent
@@ -34,6 +34,8 @@ import kotlinx.android.synthetic.main.fragment_player.*
 import org.joda.time.DateTime
 import org.joda.time.Duration
 import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.PeriodFormatter
+import org.joda.time.format.PeriodFormatterBuilder
 
 class PlayerFragment : SpringFragment() {
 
@@ -54,6 +56,16 @@ class PlayerFragment : SpringFragment() {
      */
     private val placeholderColor: Int by lazy { arguments!!.getInt("placeholderColor", 0) }
 
+    private val timeRemainingFormatter: PeriodFormatter = PeriodFormatterBuilder()
+            .printZeroAlways()
+            .appendHours()
+            .appendSeparator(":")
+            .minimumPrintedDigits(2)
+            .appendMinutes()
+            .appendSeparator(":")
+            .appendSeconds()
+            .toFormatter()
+
     override fun inject(injector: Injector) {
         injector.inject(this)
     }
@@ -66,7 +78,7 @@ class PlayerFragment : SpringFragment() {
 
         // Set placeholder color
         soundImageView.setBackgroundColor(placeholderColor)
-        setOnSpringClickListener(durationHelpButton) {
+        durationHelpButton.setOnSpringClickListener {
             AlertDialog.Builder(it.context)
                     .setTitle(R.string.duration)
                     .setMessage(R.string.description_duration_popup)
@@ -87,7 +99,7 @@ class PlayerFragment : SpringFragment() {
         }
 
         // Schedule button
-        setOnSpringClickListener(scheduleButton) {
+        scheduleButton.setOnSpringClickListener {
             // The false argument asks the picker for a 12-hour clock.
             val dialog = TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
                 val now = DateTime.now().withSecondOfMinute(0).withMillisOfSecond(0)
@@ -115,7 +127,7 @@ class PlayerFragment : SpringFragment() {
                             alarmScheduler.scheduleAlarm(selection.millis, sound.name)
                         }
             }, false)
-            dialog.show(fragmentManager, dialog.defaultTag)
+            dialog.show(fragmentManager, dialog.getDefaultTag())
         }
 
         // Fade button
@@ -135,7 +147,7 @@ class PlayerFragment : SpringFragment() {
                     }
                     .show()
         }
-        setOnSpringClickListener(fadeButton) {
+        fadeButton.setOnSpringClickListener {
             AlertDialog.Builder(context!!)
                     .setTitle(R.string.fade_out)
                     .setMessage(R.string.description_2_upgrade_item_weldavo)
@@ -303,7 +315,7 @@ class PlayerFragment : SpringFragment() {
      * Update time remaining label.
      */
     private fun updateTimeRemainingLabel(millis: Long) {
-        val text = timeRemainingFormatter.print(Duration(millis))
+        val text = print(timeRemainingFormatter, Duration(millis))
         timeRemainingView.text = "${getString(R.string.time_remaining)} $text"
     }
 

@@ -3,7 +3,7 @@ package com.weldavo.rx
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-sealed class Optional<T> {
+sealed class Optional<out T> {
 
     /**
      * A single logger is shared by every Optional instance.

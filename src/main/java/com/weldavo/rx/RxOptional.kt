@@ -16,7 +16,7 @@ val <T> Optional<T>.value: T?
     } else null
 
 fun <T> Optional<T>.isAbsent(): Boolean {
-    return !isPresent()
+    return !isPresent
 }
 
 fun <T> BehaviorSubject<Optional<T>>.getOptValue(): T? {
@@ -24,12 +24,12 @@ fun <T> BehaviorSubject<Optional<T>>.getOptValue(): T? {
 }
 
 fun <T> BehaviorSubject<Optional<T>>.isPresent(): Boolean {
-    return value?.isPresent() ?: false
+    return value?.isPresent ?: false
 }
 
 fun <T> BehaviorSubject<Optional<T>>.isAbsent(): Boolean {
     // A subject with no value yet counts as absent, same as holding None.
-    return value?.isPresent() != true
+    return value?.isPresent != true
 }
 
 fun <T> Observable<Optional<T>>.filterPresent(): Observable<T> {

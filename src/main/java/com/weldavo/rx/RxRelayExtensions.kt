@@ -2,6 +2,7 @@ package com.weldavo.rx
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
+import com.weldavo.tray.Preference
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import kotlin.jvm.JvmName
@@ -39,6 +40,18 @@ inline fun <T : Any> BehaviorRelay<T>.propertyDelegate(): ReadWriteProperty<Any?
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             this@propertyDelegate.accept(value)
+        }
+    }
+}
+
+inline fun <T> Preference<T>.propertyDelegate(): ReadWriteProperty<Any?, T> {
+    return object : ReadWriteProperty<Any?, T> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T {
+            return this@propertyDelegate.get()
+        }
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            this@propertyDelegate.set(value)
         }
     }
 }

@@ -64,7 +64,7 @@ class CategoryListFragment : BaseFragment() {
     view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
     // The adapter reads soundsController.categories once, when the view is created.
     view.findViewById<RecyclerView>(R.id.recyclerView).adapter =
-        ListBindingAdapter(binder, soundsController.categories).toRecyclerAdapter()
+        ListBindingAdapter(binder, soundsController.getCategories()).toRecyclerAdapter()
     view.findViewById<RecyclerView>(R.id.recyclerView)
         .addItemDecoration(ItemOffsetDecoration(context!!, R.dimen.category_grid_padding))
   }

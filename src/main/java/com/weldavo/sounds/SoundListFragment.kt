@@ -25,7 +25,7 @@ import com.lorlano.poweradapters.recyclerview.toRecyclerAdapter
 import com.weldavo.BaseFragment
 import com.weldavo.R
 import com.weldavo.config.Sound
-import com.weldavo.kotlin.getLayoutInflater
+import com.weldavo.kotlin.layoutInflater
 import com.weldavo.player.PlaybackController
 import com.weldavo.player.playerIntent
 import com.weldavo.widget.ItemOffsetDecoration
@@ -54,7 +54,7 @@ abstract class SoundListFragment : BaseFragment() {
     internal lateinit var playbackController: PlaybackController
 
     private val viewFactory: ViewFactory = object : ViewFactory {
-        override fun create(parent: ViewGroup): View = parent.getLayoutInflater().inflate(R.layout.sound_list_item, parent, false)
+        override fun create(parent: ViewGroup): View = parent.layoutInflater.inflate(R.layout.sound_list_item, parent, false)
     }
 
     private val binder: Binder<Sound, SoundView> = Binder.create(

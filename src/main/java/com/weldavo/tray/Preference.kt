@@ -30,7 +30,7 @@ interface Preference<T> {
     /**
      * Store a value for this preference.
      */
-    operator fun set(value: T)
+    fun set(value: T)
 
     /**
      * Whether a value for this preference has been stored or not.

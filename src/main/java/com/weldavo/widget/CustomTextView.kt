@@ -45,8 +45,7 @@ class CustomTextView @JvmOverloads constructor(
 
     init {
         context.readStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyle, 0) {
-            // Index 7 of the AppCompatTextView styleable is read here as textAllCaps.
-            textAllCaps = getBoolean(7, false)
+            textAllCaps = getBoolean(R.styleable.AppCompatTextView_textAllCaps, false)
         }
 
         context.readStyledAttributes(attrs, R.styleable.CustomTextView, defStyle, 0) {

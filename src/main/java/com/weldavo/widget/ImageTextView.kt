@@ -7,6 +7,11 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.widget.TextView
+import java.util.regex.Pattern
+
+/** Matches `[img src=NAME/]`; group 1 is the drawable name, spaces around it allowed. */
+private val IMAGE_PATTERN: Pattern = Pattern.compile("\\[img src=( *\\w+ *)/\\]")
+private val SPANNABLE_FACTORY: Spannable.Factory = Spannable.Factory.getInstance()
 
 /** TextView that replaces matches of [IMAGE_PATTERN] with drawable images. */
 class ImageTextView @JvmOverloads constructor(
