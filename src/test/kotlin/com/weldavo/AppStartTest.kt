@@ -1,7 +1,12 @@
 package com.weldavo
 
 import android.app.Activity
+import android.app.Application
+import com.lorlano.daggie.InitializerModule
+import com.lorlano.daggie.`InitializerModule_Initializer$app_releaseFactory`
+import com.lorlano.daggie.Ordered
 import android.app.NotificationManager
+import android.os.Bundle
 import android.util.Log
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.answers.Answers
@@ -56,6 +61,29 @@ class AppStartTest {
         RxJavaPlugins.onError(error)
         assertTrue(logcat(error.message!!).any { it.type == Log.WARN && it.msg.startsWith("Undeliverable error") })
         assertTrue(error in crashlytics().exceptions)
+    }
+
+    @Test
+    fun initializerRunsOrderedByOrderThenUnorderedThenRegistersCallbacks() {
+        val ran = mutableListOf<String>()
+        fun step(name: String): (Application) -> Unit = { ran += name }
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            var created = false
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { created = true }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        }
+        `InitializerModule_Initializer$app_releaseFactory`.create(InitializerModule(),
+                { setOf(step("unordered")) },
+                { setOf(Ordered(2, step("second")), Ordered(0, step("first")), Ordered(1, step("middle"))) },
+                { setOf(callbacks) }).get()(app)
+        assertEquals(listOf("first", "middle", "second", "unordered"), ran)
+        Robolectric.buildActivity(Activity::class.java).create()
+        assertTrue(callbacks.created)
     }
 
     @Test
