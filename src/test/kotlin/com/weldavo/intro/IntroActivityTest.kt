@@ -60,11 +60,14 @@ class IntroActivityTest {
     @Test
     fun videoCardPlaysClipOrShowsStill() {
         val activity = launch()
-        val played = VideoCardView(activity).startVideoResource("intro").test()
+        val clip = VideoCardView(activity)
+        val played = clip.startVideoResource("intro").test()
         val missing = VideoCardView(activity)
         val fallenBack = missing.startVideoResource("missing").test()
         looper.idle()
         played.assertComplete()
+        // The clip played: no still was asked for.
+        assertTrue(runCatching { clip.findViewById<RemoteImageView>(R.id.errorImageView).uri }.isFailure)
         fallenBack.assertComplete()
         assertEquals(Uri.parse("file:///android_asset/amp/missing.jpg"), missing.findViewById<RemoteImageView>(R.id.errorImageView).uri)
     }

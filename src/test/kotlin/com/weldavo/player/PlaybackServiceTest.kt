@@ -121,6 +121,18 @@ class PlaybackServiceTest {
     }
 
     @Test
+    fun soundWithFadeInRisesFromSilence() {
+        player.playbackController.setSoundName("LightRain")
+        play()
+        val loop = shadowOf(players.single())
+        assertEquals(0f, loop.leftVolume)
+        looper.idleFor(Duration.ofSeconds(2))
+        assertTrue(loop.leftVolume > 0f && loop.leftVolume < 1f)
+        looper.idleFor(Duration.ofSeconds(3))
+        assertEquals(1f, loop.leftVolume)
+    }
+
+    @Test
     fun notificationStopsPlayback() {
         val notification = shadowOf(play().get()).lastForegroundNotification
         assertEquals("Thunder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())

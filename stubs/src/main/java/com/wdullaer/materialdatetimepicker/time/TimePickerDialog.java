@@ -29,7 +29,12 @@ public class TimePickerDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar now = Calendar.getInstance();
         return new android.app.TimePickerDialog(getActivity(),
-                (picker, hourOfDay, minute) -> callback.onTimeSet(this, hourOfDay, minute, 0),
+                (picker, hourOfDay, minute) -> {
+                    // A dialog the fragment manager re-created after a rotation has no listener.
+                    if (callback != null) {
+                        callback.onTimeSet(this, hourOfDay, minute, 0);
+                    }
+                },
                 now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), is24HourMode);
     }
 }
