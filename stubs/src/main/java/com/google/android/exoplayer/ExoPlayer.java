@@ -1,9 +1,9 @@
-package com.google.android.exoplayer;
-
-/**
+/*
  * Stand-in for ExoPlayer r1's player interface (r1 is not served by Maven Central): the
  * playback states, listeners and calls the video wrapper jp.eldenix.player uses.
  */
+package com.google.android.exoplayer;
+
 public interface ExoPlayer {
     int STATE_IDLE = 1;
     int STATE_PREPARING = 2;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for ExoPlayer r1's player engine, with no decoding: prepare opens the renderers' source
+ * on the calling thread and goes READY, or reports the error and goes IDLE. Listeners are called
+ * through a Handler of the main Looper, in the order of the changes.
+ */
 package com.google.android.exoplayer;
 
 import android.os.Handler;
@@ -5,11 +10,6 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/**
- * Stand-in for ExoPlayer r1's player engine, with no decoding: prepare opens the renderers' source
- * on the calling thread and goes READY, or reports the error and goes IDLE. Listeners are called
- * through a Handler of the main Looper, in the order of the changes.
- */
 final class ExoPlayerImpl implements ExoPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();

@@ -1,6 +1,6 @@
+/* Stand-in for ExoPlayer r1's MediaCodecSelector: no codec is ever chosen, as nothing is decoded. */
 package com.google.android.exoplayer;
 
-/** Stand-in for ExoPlayer r1's MediaCodecSelector: no codec is ever chosen, as nothing is decoded. */
 public interface MediaCodecSelector {
     MediaCodecSelector DEFAULT = new MediaCodecSelector() {
     };

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ExoPlayer r1's MediaCodecVideoTrackRenderer, with no decoding: once prepared it
+ * reports the video size its source found, on the event handler.
+ */
 package com.google.android.exoplayer;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.os.Handler;
 import com.google.android.exoplayer.extractor.ExtractorSampleSource;
 import java.io.IOException;
 
-/**
- * Stand-in for ExoPlayer r1's MediaCodecVideoTrackRenderer, with no decoding: once prepared it
- * reports the video size its source found, on the event handler.
- */
 public class MediaCodecVideoTrackRenderer extends TrackRenderer {
     public static final int MSG_SET_SURFACE = 1;
 

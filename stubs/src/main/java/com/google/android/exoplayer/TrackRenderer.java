@@ -1,12 +1,12 @@
+/*
+ * Stand-in for ExoPlayer r1's TrackRenderer: a renderer prepares its sample source. Nothing is
+ * rendered, so messages (a video surface) are taken and dropped.
+ */
 package com.google.android.exoplayer;
 
 import com.google.android.exoplayer.extractor.ExtractorSampleSource;
 import java.io.IOException;
 
-/**
- * Stand-in for ExoPlayer r1's TrackRenderer: a renderer prepares its sample source. Nothing is
- * rendered, so messages (a video surface) are taken and dropped.
- */
 public abstract class TrackRenderer implements ExoPlayer.ExoPlayerComponent {
     protected final ExtractorSampleSource source;
 

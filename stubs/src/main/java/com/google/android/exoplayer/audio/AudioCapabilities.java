@@ -1,8 +1,8 @@
+/* Stand-in for ExoPlayer r1's AudioCapabilities: nothing is decoded, so nothing reads them. */
 package com.google.android.exoplayer.audio;
 
 import android.content.Context;
 
-/** Stand-in for ExoPlayer r1's AudioCapabilities: nothing is decoded, so nothing reads them. */
 public final class AudioCapabilities {
     private AudioCapabilities() {
     }

@@ -1,8 +1,8 @@
+/* Stand-in for ExoPlayer r1's DashChunkSource: only its event listener, which jp.eldenix.player implements. */
 package com.google.android.exoplayer.dash;
 
 import com.google.android.exoplayer.TimeRange;
 
-/** Stand-in for ExoPlayer r1's DashChunkSource: only its event listener, which jp.eldenix.player implements. */
 public class DashChunkSource {
     public interface EventListener {
         void onAvailableRangeChanged(int sourceId, TimeRange availableRange);

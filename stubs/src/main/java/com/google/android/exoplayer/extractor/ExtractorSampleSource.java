@@ -1,3 +1,8 @@
+/*
+ * Stand-in for ExoPlayer r1's ExtractorSampleSource, with no decoding: preparing opens the uri
+ * through the data source, reads it a segment at a time up to the requested buffer size, and takes
+ * the video size from the first MP4 track header (tkhd) with one; the renderers share it.
+ */
 package com.google.android.exoplayer.extractor;
 
 import android.net.Uri;
@@ -7,11 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-/**
- * Stand-in for ExoPlayer r1's ExtractorSampleSource, with no decoding: preparing opens the uri
- * through the data source, reads it a segment at a time up to the requested buffer size, and takes
- * the video size from the first MP4 track header (tkhd) with one; the renderers share it.
- */
 public final class ExtractorSampleSource {
     private static final int MOOV = 0x6D6F6F76;
     private static final int TRAK = 0x7472616B;

@@ -1,9 +1,9 @@
+/* Stand-in for ExoPlayer r1's DataSource: opens a uri and reads it; read returns -1 at its end. */
 package com.google.android.exoplayer.upstream;
 
 import android.net.Uri;
 import java.io.IOException;
 
-/** Stand-in for ExoPlayer r1's DataSource: opens a uri and reads it; read returns -1 at its end. */
 public interface DataSource {
     void open(Uri uri) throws IOException;
 

@@ -1,6 +1,6 @@
+/* Stand-in for ExoPlayer r1's DefaultAllocator: gives the length of a buffer segment. */
 package com.google.android.exoplayer.upstream;
 
-/** Stand-in for ExoPlayer r1's DefaultAllocator: gives the length of a buffer segment. */
 public final class DefaultAllocator {
     private final int individualAllocationLength;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ExoPlayer r1's DefaultUriDataSource: opens file:///android_asset/ uris from the
+ * app's assets (no other kind; so the user agent, an HTTP header, goes unused).
+ */
 package com.google.android.exoplayer.upstream;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for ExoPlayer r1's DefaultUriDataSource: opens file:///android_asset/ uris from the
- * app's assets (no other kind; so the user agent, an HTTP header, goes unused).
- */
 public final class DefaultUriDataSource implements DataSource {
     private static final String ASSET_PREFIX = "/android_asset/";
 

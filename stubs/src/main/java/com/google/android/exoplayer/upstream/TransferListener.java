@@ -1,6 +1,6 @@
+/* Stand-in for ExoPlayer r1's TransferListener: told of a data source's reads. */
 package com.google.android.exoplayer.upstream;
 
-/** Stand-in for ExoPlayer r1's TransferListener: told of a data source's reads. */
 public interface TransferListener {
     void onTransferStart();
 
