@@ -8,7 +8,6 @@ import com.lorlano.daggie.Ordered
 import android.app.NotificationManager
 import android.os.Bundle
 import android.util.Log
-import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.answers.Answers
 import com.weldavo.notifications.Channel
 import com.weldavo.player.PlayerActivity
@@ -33,13 +32,13 @@ import org.robolectric.shadows.ShadowLog
 import org.slf4j.LoggerFactory
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig
 
-/** J1 and J14: the Application's start runs every initializer, logs reach logcat and, from WARN, Crashlytics. */
+/** The Application's start runs every initializer, logs reach logcat and, from WARN, Crashlytics. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun crashlytics() = Fabric.getKit(Crashlytics::class.java)!!.core
+    private fun crashlytics() = ShadowLog.getLogsForTag("CrashlyticsCore")
 
     private fun logcat(message: String) = ShadowLog.getLogs().filter { message in it.msg }
 
@@ -60,7 +59,7 @@ class AppStartTest {
         val error = IllegalStateException(UUID.randomUUID().toString())
         RxJavaPlugins.onError(error)
         assertTrue(logcat(error.message!!).any { it.type == Log.WARN && it.msg.startsWith("Undeliverable error") })
-        assertTrue(error in crashlytics().exceptions)
+        assertTrue(crashlytics().any { it.throwable === error })
     }
 
     @Test
@@ -95,8 +94,8 @@ class AppStartTest {
         log.warn(warning)
         assertTrue(logcat(info).any { it.type == Log.INFO && it.tag == "AppStartTest" })
         assertTrue(logcat(warning).any { it.type == Log.WARN })
-        assertFalse(crashlytics().logs.any { info in it })
-        assertTrue(crashlytics().logs.any { it.startsWith("WARN ") && warning in it })
+        assertFalse(crashlytics().any { info in it.msg })
+        assertTrue(crashlytics().any { it.msg.startsWith("WARN ") && warning in it.msg })
     }
 
     @Test

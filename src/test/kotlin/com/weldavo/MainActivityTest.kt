@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J4, J5, J12 and J13 through MainActivity as the Application wires it. */
+/** Browsing, favourites, the More tab and the feedback prompt, through MainActivity as the Application wires it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -114,7 +114,8 @@ class MainActivityTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyLayout).visibility)
         assertEquals(app.getString(R.string.favourites_empty), view.findViewById<TextView>(R.id.emptyTitleView).text.toString())
         val description = view.findViewById<TextView>(R.id.emptyDescriptionView).text as Spanned
-        assertEquals(1, description.getSpans(0, description.length, ImageSpan::class.java).size)
+        val heart = description.getSpans(0, description.length, ImageSpan::class.java).single()
+        assertEquals(R.drawable.ic_fav_heart_inline, shadowOf(heart.drawable).createdFromResId)
 
         val (first, second) = activity.soundsController.getSounds().take(2)
         activity.soundsController.setFavourite(first, true)
@@ -142,15 +143,17 @@ class MainActivityTest {
         assertEquals(2, ShadowToast.shownToastCount())
         assertNull(shadowOf(app).nextStartedActivity)
 
-        installHandler(Intent.ACTION_SEND, "txt/html", "text/plain")
+        installHandler(Intent.ACTION_SEND, "text/html", "text/plain")
         view.findViewById<View>(R.id.contactUsTextView).performClick()
         view.findViewById<View>(R.id.tellFriendTextView).performClick()
         view.findViewById<View>(R.id.faqTextView).performClick()
         val (contact, tell, faq) = startedIntents()
         assertEquals(Intent.ACTION_CHOOSER, contact.action)
-        assertEquals("txt/html", contact.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertEquals("text/html", contact.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
         assertEquals(Intent.ACTION_CHOOSER, tell.action)
-        assertEquals("text/plain", tell.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val shared = tell.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", shared.type)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(" https://play.google.com/store/apps/details?id=${app.packageName}"))
         assertEquals(Intent.ACTION_VIEW, faq.action)
         assertEquals(Uri.parse("http://www.bedtime-app.example/faq.html"), faq.data)
     }
@@ -202,7 +205,7 @@ class MainActivityTest {
         dialogButton(R.id.noButton)
         idle()
         assertEquals(2, ShadowDialog.getShownDialogs().size)
-        installHandler(Intent.ACTION_SEND, "txt/html")
+        installHandler(Intent.ACTION_SEND, "text/html")
         dialogButton(R.id.yesButton)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
 

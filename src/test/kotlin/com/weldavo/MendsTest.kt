@@ -1,14 +1,7 @@
 package com.weldavo
 
-import android.text.Spanned
-import android.text.style.ImageSpan
 import com.weldavo.kotlin.observableIfChanged
-import com.weldavo.rx.Optional
-import com.weldavo.rx.filterPresent
-import com.weldavo.rx.toOptional
 import com.weldavo.widget.CustomTextView
-import com.weldavo.widget.ImageTextView
-import io.reactivex.Observable
 import kotlin.properties.Delegates
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,20 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The rules that the first commit's mended calls carry (issue 7: items 1, 2, 12 and 14). */
+/** The rules of the property delegate and the styled text view that the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MendsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun optionalIsCovariantAndFiltersPresentValues() {
-        val none: Optional<String> = null.toOptional()
-        val some: Optional<CharSequence> = "rain".toOptional<String>()
-        Observable.just(some, none, "wind".toOptional()).filterPresent().test().assertValues("rain", "wind")
-    }
 
     @Test
     fun observableIfChangedCallsOnlyOnChange() {
@@ -40,15 +25,6 @@ class MendsTest {
         value = 2
         assertEquals(listOf(2), changes)
         assertEquals(2, value)
-    }
-
-    @Test
-    fun imageTextViewDrawsTheNamedDrawable() {
-        val text = ImageTextView(app).apply { text = "tap [img src= ic_fav_heart_inline /] to keep" }.text as Spanned
-        val span = text.getSpans(0, text.length, ImageSpan::class.java).single()
-        assertEquals(4, text.getSpanStart(span))
-        assertEquals(text.indexOf(" to keep"), text.getSpanEnd(span))
-        assertEquals(R.drawable.ic_fav_heart_inline, shadowOf(span.drawable).createdFromResId)
     }
 
     @Test

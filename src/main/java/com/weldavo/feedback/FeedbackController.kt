@@ -90,7 +90,7 @@ class FeedbackController @Inject constructor(
 
         // Narrows the chooser to apps accepting this MIME type; if none match, showChooser shows
         // an error toast instead.
-        intent.type = "txt/html"
+        intent.type = "text/html"
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailRecipient))
         intent.putExtra(Intent.EXTRA_SUBJECT, "")
         intent.putExtra(Intent.EXTRA_TEXT, messageFooter)

@@ -34,6 +34,7 @@ class QuoteView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     height = this@QuoteView.measuredHeight
                 }
                 visibility = VISIBLE
+                post { requestLayout() }
             }
         }
     }

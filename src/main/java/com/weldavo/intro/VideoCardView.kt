@@ -39,6 +39,7 @@ class VideoCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 		videoView.layoutParams.width = measuredWidth - padWidth
 		errorImageView.layoutParams.width = measuredWidth - padWidth
 		errorImageView.layoutParams.height = measuredWidth - padWidth
+		post { requestLayout() }
 	}
 
 	fun updatePlaybackState() {

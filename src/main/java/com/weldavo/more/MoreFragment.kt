@@ -69,7 +69,7 @@ class MoreFragment : BaseFragment() {
     val emailIntent = Intent(Intent.ACTION_SEND).apply {
       type = "text/plain"
       putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_share_subject))
-      putExtra(Intent.EXTRA_TEXT, "${getString(R.string.email_share_body)} https://play.google.com/store/apps/details?id=YOUR_PACKAGE_NAME")
+      putExtra(Intent.EXTRA_TEXT, "${getString(R.string.email_share_body)} https://play.google.com/store/apps/details?id=${context!!.packageName}")
     }
 
     emailIntent.also { showChooser(emailIntent, R.string.tell_a_friend) }

@@ -28,7 +28,7 @@ class PlaybackController @Inject constructor(
   fun durationMillis(): Observable<Long> = durationPref.asObservable()
   var durationMillis by durationPref.propertyDelegate()
 
-  private val fadeDurationPref = rxPrefs.getLong("fadeDurationMillis", fadeDurations[0])
+  private val fadeDurationPref = rxPrefs.getLong("fadeDurationMillis", getFadeDurations()[0])
   fun fadeDurationMillis(): Observable<Long> = fadeDurationPref.asObservable()
   var fadeDurationMillis by fadeDurationPref.propertyDelegate()
 
@@ -48,7 +48,7 @@ class PlaybackController @Inject constructor(
    */
   val durations: List<Long> get() = context.resources.getIntArray(R.array.player_durations_seconds).map { it * 1_000L }
 
-  val fadeDurations: List<Long> get() =
+  fun getFadeDurations(): List<Long> =
       context.resources.getIntArray(R.array.player_fade_durations_seconds).map { it * 1_000L }
 
   /**

@@ -134,7 +134,7 @@ class PlayerFragment : SpringFragment() {
         fun showFadeDurationListDialog() {
             // Only fade lengths no longer than the time left are offered; if none fit, the list is
             // empty.
-            val durations = playbackController.fadeDurations.filter { it <= playbackController.timeRemainingMillis }
+            val durations = playbackController.getFadeDurations().filter { it <= playbackController.timeRemainingMillis }
             val labels = durations.map { durationFormatter.print(Duration(it)) }.toTypedArray()
             // indexOf gives -1 when the current fade is not among the offered lengths, which
             // leaves no item checked.

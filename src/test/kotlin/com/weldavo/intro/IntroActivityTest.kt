@@ -20,18 +20,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** J2: the launcher shows the intro to a user without a subscription and lets an owner through. */
+/** The launcher shows the intro to a user without a subscription and lets an owner through. */
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
+    private val launched = mutableListOf<ActivityController<IntroActivity>>()
+
     @After
-    fun tearDown() = BillingClient.setPurchases(emptyList())
+    fun tearDown() {
+        // Destroyed, so that their billing connections end and a later purchase reaches only its own test's app.
+        launched.forEach { it.pause().stop().destroy() }
+        BillingClient.setPurchases(emptyList())
+    }
 
     private fun launch(): IntroActivity =
-        Robolectric.buildActivity(IntroActivity::class.java).setup().get().also { looper.idle() }
+        Robolectric.buildActivity(IntroActivity::class.java).setup().also { launched += it }.get().also { looper.idle() }
 
     private fun IntroActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
@@ -41,6 +48,8 @@ class IntroActivityTest {
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.shownFragment() is IntroFragment)
+        val card = activity.findViewById<View>(R.id.videoCardView)
+        assertEquals(card.width - activity.resources.getDimensionPixelSize(R.dimen.intro_gallery_padding), card.height)
 
         // The gallery steps through the config's sounds.
         val gallery = activity.findViewById<View>(R.id.soundGalleryView)

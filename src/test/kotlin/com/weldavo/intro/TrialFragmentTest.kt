@@ -7,11 +7,9 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.crashlytics.android.answers.Answers
 import com.weldavo.MainActivity
 import com.weldavo.R
 import com.weldavo.iab.Sku
-import io.fabric.sdk.android.Fabric
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,21 +19,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 
-/** J3: the trial's options, their prices and the purchase, on the billing stand-in. */
+/** The trial's options, their prices and the purchase, on the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TrialFragmentTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
+    private val launched = mutableListOf<ActivityController<IntroActivity>>()
+
     @After
     fun tearDown() {
+        // Destroyed, so that their billing connections end and a later purchase reaches only its own test's app.
+        launched.forEach { it.pause().stop().destroy() }
         BillingClient.setPurchases(emptyList())
         BillingClient.setSkuDetails(emptyList())
     }
 
     private fun openTrial(): IntroActivity {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().also { launched += it }.get()
         looper.idle()
         activity.findViewById<View>(R.id.trialButton).performClick()
         looper.idleFor(Duration.ofMillis(200))
@@ -84,7 +88,7 @@ class TrialFragmentTest {
         val activity = openTrial()
         BillingClient.setPurchases(listOf(Purchase("weldavo_quarterly", "token")))
         looper.idle()
-        assertEquals(listOf("purchase_weldavo_quarterly", "subscribe_any"), Fabric.getKit(Answers::class.java)!!.customEvents)
+        assertEquals(listOf("custom event: purchase_weldavo_quarterly", "custom event: subscribe_any"), ShadowLog.getLogsForTag("Answers").map { it.msg })
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J11: scheduling the loaded sound, the alarm's playback, its stop action and the reboot. */
+/** Scheduling the loaded sound, the alarm's playback, its stop action and the reboot. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 
-/** J7: play and stop, the countdown, the fade-out and the notification's stop action. */
+/** Play and stop, the countdown, the fade-out and the notification's stop action. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackServiceTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J6, J8, J9, J10: opening a sound in the player, its duration, fade, volume and favourite. */
+/** Opening a sound in the player, its duration, fade, volume and favourite. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityTest {
 

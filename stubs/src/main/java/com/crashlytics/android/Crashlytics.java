@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.crashlytics.android.Crashlytics (Fabric is not on Maven Central): the kit
- * whose static calls go to its core, which keeps them in memory.
+ * whose static calls go to its core, which writes them to logcat.
  */
 package com.crashlytics.android;
 
@@ -9,7 +9,7 @@ import io.fabric.sdk.android.Fabric;
 import io.fabric.sdk.android.Kit;
 
 public class Crashlytics extends Kit {
-    public final CrashlyticsCore core;
+    private final CrashlyticsCore core;
 
     Crashlytics(CrashlyticsCore core) {
         this.core = core;

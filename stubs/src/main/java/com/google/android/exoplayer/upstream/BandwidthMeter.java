@@ -1,8 +1,5 @@
-/* Stand-in for ExoPlayer r1's BandwidthMeter: estimates the bitrate of the transfers it is told of. */
+/* Stand-in for ExoPlayer r1's BandwidthMeter: the type the video wrapper names; nothing calls a member. */
 package com.google.android.exoplayer.upstream;
 
 public interface BandwidthMeter extends TransferListener {
-    long NO_ESTIMATE = -1;
-
-    long getBitrateEstimate();
 }

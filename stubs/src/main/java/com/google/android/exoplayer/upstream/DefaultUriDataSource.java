@@ -1,6 +1,7 @@
 /*
  * Stand-in for ExoPlayer r1's DefaultUriDataSource: opens file:///android_asset/ uris from the
- * app's assets (no other kind; so the user agent, an HTTP header, goes unused).
+ * app's assets (no other kind; so the user agent, an HTTP header, goes unused) and tells no
+ * transfer listener of its reads.
  */
 package com.google.android.exoplayer.upstream;
 
@@ -13,12 +14,10 @@ public final class DefaultUriDataSource implements DataSource {
     private static final String ASSET_PREFIX = "/android_asset/";
 
     private final Context context;
-    private final TransferListener listener;
     private InputStream inputStream;
 
     public DefaultUriDataSource(Context context, TransferListener listener, String userAgent) {
         this.context = context;
-        this.listener = listener;
     }
 
     @Override
@@ -28,18 +27,11 @@ public final class DefaultUriDataSource implements DataSource {
             throw new IOException("Not an asset uri: " + uri);
         }
         inputStream = context.getAssets().open(path.substring(ASSET_PREFIX.length()));
-        if (listener != null) {
-            listener.onTransferStart();
-        }
     }
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) throws IOException {
-        int read = inputStream.read(buffer, offset, readLength);
-        if (read > 0 && listener != null) {
-            listener.onBytesTransferred(read);
-        }
-        return read;
+        return inputStream.read(buffer, offset, readLength);
     }
 
     @Override
@@ -47,9 +39,6 @@ public final class DefaultUriDataSource implements DataSource {
         if (inputStream != null) {
             inputStream.close();
             inputStream = null;
-            if (listener != null) {
-                listener.onTransferEnd();
-            }
         }
     }
 }

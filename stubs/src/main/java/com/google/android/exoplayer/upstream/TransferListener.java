@@ -1,10 +1,5 @@
-/* Stand-in for ExoPlayer r1's TransferListener: told of a data source's reads. */
+/* Stand-in for ExoPlayer r1's TransferListener: DefaultUriDataSource's parameter type; nothing calls a member. */
 package com.google.android.exoplayer.upstream;
 
 public interface TransferListener {
-    void onTransferStart();
-
-    void onBytesTransferred(int bytesTransferred);
-
-    void onTransferEnd();
 }
