@@ -10,17 +10,15 @@ import com.lorlano.daggie.glide.RemoteImageView
 import com.weldavo.MainActivity
 import com.weldavo.R
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The launcher shows the intro to a user without a subscription and lets an owner through. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,23 +26,14 @@ class IntroActivityTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private val launched = mutableListOf<ActivityController<IntroActivity>>()
-
-    @After
-    fun tearDown() {
-        // Destroyed, so that their billing connections end and a later purchase reaches only its own test's app.
-        launched.forEach { it.pause().stop().destroy() }
-        BillingClient.setPurchases(emptyList())
-    }
-
-    private fun launch(): IntroActivity =
-        Robolectric.buildActivity(IntroActivity::class.java).setup().also { launched += it }.get().also { looper.idle() }
+    @get:Rule
+    val intro = IntroLauncher()
 
     private fun IntroActivity.shownFragment() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     @Test
     fun withoutPurchaseShowsIntroAndTrial() {
-        val activity = launch()
+        val activity = intro.launch()
         assertFalse(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.shownFragment() is IntroFragment)
@@ -68,7 +57,7 @@ class IntroActivityTest {
 
     @Test
     fun videoCardPlaysClipOrShowsStill() {
-        val activity = launch()
+        val activity = intro.launch()
         val clip = VideoCardView(activity)
         val played = clip.startVideoResource("intro").test()
         val missing = VideoCardView(activity)
@@ -84,7 +73,7 @@ class IntroActivityTest {
     @Test
     fun ownerGoesStraightToMain() {
         BillingClient.setPurchases(listOf(Purchase("weldavo_yearly", "token")))
-        val activity = launch()
+        val activity = intro.launch()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }

@@ -11,15 +11,13 @@ import com.weldavo.MainActivity
 import com.weldavo.R
 import com.weldavo.iab.Sku
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 
 /** The trial's options, their prices and the purchase, on the billing stand-in. */
@@ -28,19 +26,11 @@ class TrialFragmentTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private val launched = mutableListOf<ActivityController<IntroActivity>>()
-
-    @After
-    fun tearDown() {
-        // Destroyed, so that their billing connections end and a later purchase reaches only its own test's app.
-        launched.forEach { it.pause().stop().destroy() }
-        BillingClient.setPurchases(emptyList())
-        BillingClient.setSkuDetails(emptyList())
-    }
+    @get:Rule
+    val intro = IntroLauncher()
 
     private fun openTrial(): IntroActivity {
-        val activity = Robolectric.buildActivity(IntroActivity::class.java).setup().also { launched += it }.get()
-        looper.idle()
+        val activity = intro.launch()
         activity.findViewById<View>(R.id.trialButton).performClick()
         looper.idleFor(Duration.ofMillis(200))
         return activity
