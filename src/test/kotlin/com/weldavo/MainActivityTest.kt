@@ -79,7 +79,8 @@ class MainActivityTest {
 
     @Test
     fun soundsTabBrowsesCategories() {
-        val activity = launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        var activity = controller.get()
         val categories = activity.soundsController.getCategories()
         val grid = activity.soundsChild().view!!
         val cells = grid.cells()
@@ -98,6 +99,9 @@ class MainActivityTest {
             sounds.view!!.imageUris())
         assertEquals(category.sounds.size, sounds.view!!.cells().size)
 
+        // A rotation keeps the open category, with the list below it on the back stack.
+        activity = controller.recreate().get().also { idle() }
+        assertTrue(activity.soundsChild() is CategoryFragment)
         activity.onBackPressed()
         idle()
         assertTrue(activity.soundsChild() is CategoryListFragment)

@@ -1,7 +1,11 @@
 package com.weldavo
 
+import android.os.Looper
 import com.weldavo.kotlin.observableIfChanged
+import com.weldavo.rx.withKeepAliveSubscriber
 import com.weldavo.widget.CustomTextView
+import io.reactivex.Flowable
+import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,8 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The rules of the property delegate and the styled text view that the screens rest on. */
+/** The rules of the property delegate, the keep-alive flowable and the styled text view that the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MendsTest {
 
@@ -25,6 +30,22 @@ class MendsTest {
         value = 2
         assertEquals(listOf(2), changes)
         assertEquals(2, value)
+    }
+
+    @Test
+    fun keepAliveHoldsOneSourceSubscriptionEachTimeSubscribersReturn() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var live = 0
+        val flowable = Flowable.never<Int>().doOnSubscribe { live++ }.doOnCancel { live-- }
+            .withKeepAliveSubscriber(100, TimeUnit.MILLISECONDS)
+        repeat(2) {
+            val subscription = flowable.subscribe()
+            looper.idle()
+            assertEquals(2, live)
+            subscription.dispose()
+            looper.idleFor(100, TimeUnit.MILLISECONDS)
+            assertEquals(0, live)
+        }
     }
 
     @Test

@@ -17,9 +17,9 @@ class Config @Inject constructor(private val context: Context) {
      */
     private val dictionary: NSDictionary by lazy {
 
-        val inputStream = context.assets.open("plists/weldavo_Data.plist")
-
-        PropertyListParser.parse(inputStream) as NSDictionary
+        context.assets.open("plists/weldavo_Data.plist").use { inputStream ->
+            PropertyListParser.parse(inputStream) as NSDictionary
+        }
     }
 
     val categories: List<Category> by lazy {

@@ -16,8 +16,8 @@ enum class SnackbarType(val iconRes: Int, val colorRes: Int) {
 }
 
 fun showSnackbar(view: View?, type: SnackbarType, message: String) {
-	// The view must be non-null; a fragment whose view is gone makes this throw.
-	with(Snackbar.make(view!!, message, Snackbar.LENGTH_LONG)) {
+	// A fragment whose view is gone shows nothing, as an activity without a window does.
+	with(Snackbar.make(view ?: return, message, Snackbar.LENGTH_LONG)) {
 		// The message text view lives inside the snackbar's own view
 		this.view.findViewById<TextView>(R.id.snackbar_text)?.apply {
 			// Hyphenation frequency exists only from API 23, so older devices skip it.

@@ -115,8 +115,9 @@ class PlayerFragment : SpringFragment() {
                 }
                 // The sound is looked up when the time is picked, so the alarm carries whichever
                 // sound is loaded at that moment; if no sound matches the name, nothing is
-                // scheduled.
+                // scheduled. Only that one name is taken, so a later sound change schedules nothing.
                 playbackController.soundName()
+                        .take(1)
                         .mapToSound()
                         .observeOn(mainThread())
                         .autoDisposable(from(this@PlayerFragment, Lifecycle.Event.ON_STOP))

@@ -29,14 +29,17 @@ fun <T> Flowable<T>.withKeepAliveSubscriber(delay: Long, unit: TimeUnit): Flowab
     // Counts subscribers, and is only read and written on the main looper.
     val subscribers = BehaviorSubject.createDefault(0)
     val handler = Handler(Looper.getMainLooper())
+    // One keep-alive serves every rise from zero, since takeWhile resubscribes the source each time.
+    var keepAliveStarted = false
     return this
         .doOnSubscribe {
             handler.post {
                 subscribers.onNext(subscribers.value!! + 1)
                 subscribers.value?.also {
-                    if (it == 1) {
-                        // When the count first reaches one, the source is kept subscribed until
-                        // the count drops back to zero.
+                    if (it == 1 && !keepAliveStarted) {
+                        keepAliveStarted = true
+                        // From the first time the count reaches one, the source is kept subscribed
+                        // while the count is above zero.
                         takeWhile(
                             subscribers
                                 .toFlowable(BackpressureStrategy.LATEST)

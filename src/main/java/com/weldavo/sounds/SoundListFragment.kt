@@ -1,5 +1,6 @@
 package com.weldavo.sounds
 
+import android.arch.lifecycle.Lifecycle
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -22,9 +23,12 @@ import com.lorlano.poweradapters.binding.BindViewFunction
 import com.lorlano.poweradapters.binding.Binder
 import com.lorlano.poweradapters.binding.ListBindingAdapter
 import com.lorlano.poweradapters.recyclerview.toRecyclerAdapter
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
+import com.uber.autodispose.kotlin.autoDisposable
 import com.weldavo.BaseFragment
 import com.weldavo.R
 import com.weldavo.config.Sound
+import com.weldavo.kotlin.showSnackbar
 import com.weldavo.kotlin.layoutInflater
 import com.weldavo.player.PlaybackController
 import com.weldavo.player.playerIntent
@@ -79,12 +83,15 @@ abstract class SoundListFragment : BaseFragment() {
                             }
                         }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { palette ->
+                        // A fragment left before the load ends neither changes the sound nor
+                        // starts the player; a failed load shows its error.
+                        .autoDisposable(from(this@SoundListFragment, Lifecycle.Event.ON_DESTROY))
+                        .subscribe({ palette ->
                             playbackController.setSoundName(sound.name)
                             // Falls back to grey when the palette finds no vibrant swatch, so the
                             // player always receives a colour.
                             startActivity(context.playerIntent(palette.getVibrantColor(Color.GRAY)))
-                        }
+                        }, { showSnackbar(it) })
                 }
             }
         }

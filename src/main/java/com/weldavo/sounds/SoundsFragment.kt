@@ -27,8 +27,10 @@ class SoundsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The category list starts as the first child. Later category selections replace it and go
-        // on the back stack above it.
-        childFragmentManager.beginTransaction().add(R.id.childFragment, CategoryListFragment()).commit()
+        // on the back stack above it. A restored fragment gets its children back from the manager.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.childFragment, CategoryListFragment()).commit()
+        }
     }
 
     override fun onStart() {

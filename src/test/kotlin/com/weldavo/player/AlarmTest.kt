@@ -81,9 +81,12 @@ class AlarmTest {
         assertEquals(noon.withTime(14, 0, 0, 0).millis, alarm.triggerAtTime)
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
 
-        // Another sound is loaded when the alarm goes off, with the player in the background.
-        activity.pause().stop()
+        // Another sound is loaded before the alarm goes off: the alarm keeps the picked sound.
         player.playbackController.setSoundName("Forest")
+        looper.idle()
+        assertEquals(alarm.triggerAtTime, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+        assertEquals("Thunder", RxTrayPreferences.create(app, "alarm").getString("sound").get())
+        activity.pause().stop()
         alarm.operation!!.send()
         looper.idle()
         assertEquals("Thunder", RxTrayPreferences.create(app, "playback").getString("currentSoundName").get())

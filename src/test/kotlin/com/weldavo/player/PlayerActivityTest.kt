@@ -4,22 +4,27 @@ import android.content.Context
 import android.graphics.Color
 import android.media.AudioManager
 import android.media.AudioManager.STREAM_MUSIC
+import android.net.Uri
 import android.os.Looper
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
+import com.lorlano.daggie.glide.RemoteImageView
 import com.weldavo.MainActivity
 import com.weldavo.R
 import com.weldavo.tray.RxTrayPreferences
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.time.Duration
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,16 +67,20 @@ class PlayerActivityTest {
         shadowOf(this).onSeekBarChangeListener.onProgressChanged(this, index, true)
     }
 
+    /** The first category's sound cells, on the main screen. */
+    private fun MainActivity.openFirstCategory(): RecyclerView {
+        findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        looper.idle()
+        return supportFragmentManager.findFragmentById(R.id.container)!!
+                .childFragmentManager.findFragmentById(R.id.childFragment)!!.view!!.findViewById(R.id.recyclerView)
+    }
+
     @Test
     fun tappingSoundOpensPlayerWithColour() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         looper.idle()
-        main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        looper.idle()
         // Rain's second sound; the thumbnail loads on a background thread before the player opens.
-        val sounds = main.supportFragmentManager.findFragmentById(R.id.container)!!
-                .childFragmentManager.findFragmentById(R.id.childFragment)!!.view!!
-        sounds.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        main.openFirstCategory().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
         while (shadowOf(main).peekNextStartedActivity() == null && System.nanoTime() < deadline) {
             Thread.sleep(20)
@@ -84,6 +93,42 @@ class PlayerActivityTest {
         val player = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         idle()
         assertEquals("Thunder", player.findViewById<TextView>(R.id.soundTitleView).text)
+    }
+
+    @Test
+    fun thumbnailFailureShowsErrorAndLeavingOpensNothing() {
+        val io = Executors.newSingleThreadExecutor()
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
+        // Glide hands results over on the main looper, so it runs while the loads finish.
+        val finishLoads = {
+            val loaded = io.submit {}
+            while (!loaded.isDone) {
+                Thread.sleep(20)
+                looper.idle()
+            }
+            looper.idle()
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val main = controller.get()
+        looper.idle()
+        val cells = main.openFirstCategory()
+        val soundName = RxTrayPreferences.create(app, "playback").getString("currentSoundName")
+        val before = soundName.get()
+
+        cells.findViewHolderForAdapterPosition(1)!!.itemView.apply {
+            findViewById<RemoteImageView>(R.id.imageView).setUri(Uri.parse("file:///android_asset/images/missing.png"))
+            performClick()
+        }
+        finishLoads()
+        assertTrue(main.findViewById<TextView>(R.id.snackbar_text).text.isNotEmpty())
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // Left before the thumbnail is in: the player doesn't open and the sound stays.
+        cells.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        controller.pause().stop().destroy()
+        finishLoads()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals(before, soundName.get())
     }
 
     @Test
