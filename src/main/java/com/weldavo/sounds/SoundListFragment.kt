@@ -28,8 +28,8 @@ import com.uber.autodispose.kotlin.autoDisposable
 import com.weldavo.BaseFragment
 import com.weldavo.R
 import com.weldavo.config.Sound
-import com.weldavo.kotlin.showSnackbar
 import com.weldavo.kotlin.layoutInflater
+import com.weldavo.kotlin.showSnackbar
 import com.weldavo.player.PlaybackController
 import com.weldavo.player.playerIntent
 import com.weldavo.widget.ItemOffsetDecoration

@@ -67,6 +67,15 @@ class PlayerActivityTest {
         shadowOf(this).onSeekBarChangeListener.onProgressChanged(this, index, true)
     }
 
+    /** Lets the main looper run, as Glide hands its results over on it, until [done] or ten seconds pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        while (!done() && System.nanoTime() < deadline) {
+            Thread.sleep(20)
+            looper.idle()
+        }
+    }
+
     /** The first category's sound cells, on the main screen. */
     private fun MainActivity.openFirstCategory(): RecyclerView {
         findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -81,11 +90,7 @@ class PlayerActivityTest {
         looper.idle()
         // Rain's second sound; the thumbnail loads on a background thread before the player opens.
         main.openFirstCategory().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
-        while (shadowOf(main).peekNextStartedActivity() == null && System.nanoTime() < deadline) {
-            Thread.sleep(20)
-            looper.idle()
-        }
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.hasExtra("placeholderColor"))
@@ -99,13 +104,10 @@ class PlayerActivityTest {
     fun thumbnailFailureShowsErrorAndLeavingOpensNothing() {
         val io = Executors.newSingleThreadExecutor()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
-        // Glide hands results over on the main looper, so it runs while the loads finish.
         val finishLoads = {
             val loaded = io.submit {}
-            while (!loaded.isDone) {
-                Thread.sleep(20)
-                looper.idle()
-            }
+            idleUntil { loaded.isDone }
+            assertTrue(loaded.isDone)
             looper.idle()
         }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
