@@ -10,6 +10,12 @@ import com.weldavo.rx.filterPresent
 import javax.inject.Inject
 
 /**
+ * Intent actions shared by the receiver and the intents that target it.
+ */
+const val ACTION_PLAY_SOUND = "com.burleighcreative.weldavo.action.PLAY_SOUND"
+const val ACTION_STOP_PLAYBACK = "com.burleighcreative.weldavo.action.STOP_PLAYBACK"
+
+/**
  * Handles the scheduled alarm broadcast and the stop action.
  */
 class AlarmReceiver : DaggerBroadcastReceiver() {
@@ -36,4 +42,15 @@ class AlarmReceiver : DaggerBroadcastReceiver() {
             ACTION_STOP_PLAYBACK -> playbackController.stop()
         }
     }
+}
+
+/**
+ * Explicit intents, so only AlarmReceiver receives these actions.
+ */
+internal fun stopPlaybackIntent(context: Context): Intent {
+    return Intent(context, AlarmReceiver::class.java).apply { action = ACTION_STOP_PLAYBACK }
+}
+
+internal fun playSoundIntent(context: Context): Intent {
+    return Intent(context, AlarmReceiver::class.java).apply { action = ACTION_PLAY_SOUND }
 }

@@ -22,6 +22,11 @@ import io.fabric.sdk.android.Fabric
 
 import javax.inject.Singleton
 
+/**
+ * Compile-time switch read when the Crashlytics core is built; false keeps crash reporting on.
+ */
+internal const val CRASHLYTICS_DISABLED = false
+
 @Module
 class AnalyticsModule {
 

@@ -68,3 +68,7 @@ class Config @Inject constructor(private val context: Context) {
             .toList()
     }
 }
+
+internal fun String.toAssetPath(): String {
+    return "file:///android_asset/sounds/${this.replace("m4a", "mp3")}"
+}

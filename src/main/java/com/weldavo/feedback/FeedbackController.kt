@@ -19,9 +19,15 @@ import com.weldavo.player.PlaybackController
 import com.weldavo.tray.RxTrayPreferences
 import com.weldavo.widget.CustomTextView
 import com.weldavo.widget.setAssetPath
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.slf4j.LoggerFactory
+
+/**
+ * 60 minutes gives 3600 seconds, compared against the total playback seconds.
+ */
+internal val FEEDBACK_MINIMUM_PLAYBACK_SECONDS = TimeUnit.MINUTES.toSeconds(60)
 
 /** Manages a feedback dialog to ask the user for a rating. */
 @Singleton

@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.O
+import android.support.v4.app.NotificationCompat
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
@@ -30,4 +32,15 @@ class NotificationsModule {
     }
   }
 
+}
+
+/**
+ * The channel ID is the enum name, matching the ID the channels are created with.
+ */
+fun notificationBase(context: Context, channel: Channel): NotificationCompat.Builder = NotificationCompat.Builder(
+    context,
+    channel.name
+).apply {
+  // Zero turns off default sound, vibration and lights.
+  setDefaults(0)
 }

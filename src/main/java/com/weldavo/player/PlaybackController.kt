@@ -11,6 +11,13 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * 15 minutes, or 900000 ms, is the default for both duration and remaining time, so a fresh
+ * install starts in the reset state.
+ */
+@JvmField
+internal val DURATION_DEFAULT = TimeUnit.MINUTES.toMillis(15)
+
 @Singleton
 @SuppressLint("CheckResult")
 class PlaybackController @Inject constructor(

@@ -1,6 +1,7 @@
 package com.weldavo.widget
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.lorlano.daggie.glide.RemoteImageView
@@ -30,4 +31,11 @@ class ImageCardView @JvmOverloads constructor(
     fun setAssetPath(path: String) {
         findViewById<RemoteImageView>(R.id.imageView).setAssetPath(path)
     }
+}
+
+/**
+ * Loads a file from the app's assets; path is relative to the asset root, e.g. "images/a.png".
+ */
+fun RemoteImageView.setAssetPath(path: String) {
+    setUri(Uri.parse("file:///android_asset/$path"))
 }
