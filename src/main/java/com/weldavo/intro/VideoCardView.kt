@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.content.Context
 
+import com.google.android.exoplayer.ExoPlayer
 import com.weldavo.R
 import com.weldavo.kotlin.getDisplayRect
 import com.weldavo.widget.setAssetPath
@@ -85,10 +86,10 @@ class VideoCardView @JvmOverloads constructor(context: Context, attrs: Attribute
 					when (playbackState) {
 						// The error path completes the Completable too, so subscribers finish
 						// whether or not the video plays.
-						1 -> showErrorPlaceholder()
-						4 -> emitter.onComplete()
+						ExoPlayer.STATE_IDLE -> showErrorPlaceholder()
+						ExoPlayer.STATE_READY -> emitter.onComplete()
 						// restart from the beginning to loop the video
-						5 -> {
+						ExoPlayer.STATE_ENDED -> {
 							videoTexturePresenter.seekTo(0)
 							videoTexturePresenter.play()
 						}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ExoPlayer r1's player interface (r1 is not served by Maven Central): the
- * playback states, listeners and calls the video wrapper jp.eldenix.player uses.
+ * playback states, listeners and calls the video wrapper jp.eldenix.player and VideoCardView use.
  */
 package com.google.android.exoplayer;
 
@@ -8,6 +8,7 @@ public interface ExoPlayer {
     int STATE_IDLE = 1;
     int STATE_PREPARING = 2;
     int STATE_READY = 4;
+    int STATE_ENDED = 5;
 
     final class Factory {
         private Factory() {
