@@ -71,14 +71,12 @@ class AnalyticsModule {
             it.start()
         }
 
-        val appender = CrashlyticsAppender(encoder).also {
+        return CrashlyticsAppender(encoder).also {
             it.context = loggerContext
             // Only WARN and above reach Crashlytics; lower levels are dropped before append.
             it.addFilter(Level.WARN.toThresholdFilter())
             it.start()
         }
-
-        return appender
     }
 
 }

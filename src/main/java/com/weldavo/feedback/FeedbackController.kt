@@ -52,8 +52,8 @@ class FeedbackController @Inject constructor(
      * Keep track of all launches made after subscribing.
      */
     fun incrementPostSubLaunchCount() {
-        // The stored value is read back as a Long before adding one; the count only ever grows.
-        postSubLaunchCountPref.set(postSubLaunchCountPref.get().toLong() + 1)
+        // The count only ever grows.
+        postSubLaunchCountPref.set(postSubLaunchCountPref.get() + 1)
     }
 
     /**
@@ -81,8 +81,8 @@ class FeedbackController @Inject constructor(
         val intent = Intent(Intent.ACTION_SEND)
 
         val emailRecipient = "support@feedback.example"
-        val deviceStr = android.os.Build.MODEL.let { model: String ->
-            val manufacturer = android.os.Build.MANUFACTURER
+        val deviceStr = Build.MODEL.let { model: String ->
+            val manufacturer = Build.MANUFACTURER
             // Avoids doubling the brand when the model string already starts with the manufacturer
             // name.
             if (model.startsWith(manufacturer)) Build.MODEL

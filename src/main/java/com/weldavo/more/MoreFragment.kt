@@ -72,7 +72,7 @@ class MoreFragment : BaseFragment() {
       putExtra(Intent.EXTRA_TEXT, "${getString(R.string.email_share_body)} https://play.google.com/store/apps/details?id=${context!!.packageName}")
     }
 
-    emailIntent.also { showChooser(emailIntent, R.string.tell_a_friend) }
+    showChooser(emailIntent, R.string.tell_a_friend)
   }
 
   /**

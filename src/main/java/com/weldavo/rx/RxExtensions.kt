@@ -9,20 +9,20 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 /**
- * Emits from the source only while b is true, resubscribing every time b turns true again.
+ * Emits from the source only while active is true, resubscribing each time it turns true again.
  */
-fun <T> Observable<T>.takeWhile(b: Observable<Boolean>): Observable<T> {
-    return b
+fun <T> Observable<T>.takeWhile(active: Observable<Boolean>): Observable<T> {
+    return active
         .distinctUntilChanged()
         .filter { it }
-        .switchMap { takeUntil(b.distinctUntilChanged().filter { !it }) }
+        .switchMap { takeUntil(active.distinctUntilChanged().filter { !it }) }
 }
 
-fun <T> Flowable<T>.takeWhile(b: Flowable<Boolean>): Flowable<T> {
-    return b
+fun <T> Flowable<T>.takeWhile(active: Flowable<Boolean>): Flowable<T> {
+    return active
         .distinctUntilChanged()
         .filter { it }
-        .switchMap { takeUntil(b.distinctUntilChanged().filter { !it }) }
+        .switchMap { takeUntil(active.distinctUntilChanged().filter { !it }) }
 }
 
 fun <T> Flowable<T>.withKeepAliveSubscriber(delay: Long, unit: TimeUnit): Flowable<T> {
@@ -43,7 +43,7 @@ fun <T> Flowable<T>.withKeepAliveSubscriber(delay: Long, unit: TimeUnit): Flowab
                         takeWhile(
                             subscribers
                                 .toFlowable(BackpressureStrategy.LATEST)
-                                .map { subscribers -> subscribers > 0 }
+                                .map { count -> count > 0 }
                         )
                             .subscribe({}, {})
                     }

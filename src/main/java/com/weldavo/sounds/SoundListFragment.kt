@@ -72,7 +72,7 @@ abstract class SoundListFragment : BaseFragment() {
                     // Both the thumbnail load and the palette generation block, so they run on the
                     // io scheduler. Only setting the sound name and starting the player return to
                     // the main thread.
-                    loadThumbnail(view.context, (view.findViewById(R.id.imageView) as RemoteImageView).uri)
+                    loadThumbnail(view.context, view.findViewById<RemoteImageView>(R.id.imageView).uri)
                         .subscribeOn(Schedulers.io())
                         .flatMap { thumbnail ->
                             Single.fromCallable {

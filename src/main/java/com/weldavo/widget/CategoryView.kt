@@ -34,7 +34,7 @@ class CategoryView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val halfDisplayWidth = context.getDisplaySize().x / 2
-        val wSpec = if (View.MeasureSpec.getSize(widthMeasureSpec) > halfDisplayWidth) {
+        val heightSpec = if (View.MeasureSpec.getSize(widthMeasureSpec) > halfDisplayWidth) {
             // Height follows the width, capped at half the display width.
             View.MeasureSpec.makeMeasureSpec(halfDisplayWidth, View.MeasureSpec.EXACTLY)
         } else {
@@ -42,7 +42,7 @@ class CategoryView @JvmOverloads constructor(
         }
         // The original width spec is passed on unchanged; only the height spec is replaced by the
         // capped value.
-        super.onMeasure(widthMeasureSpec, wSpec)
+        super.onMeasure(widthMeasureSpec, heightSpec)
     }
 
 
