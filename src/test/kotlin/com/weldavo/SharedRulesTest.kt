@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The rules of the property delegate, the keep-alive flowable and the styled text view that the screens rest on. */
 @RunWith(RobolectricTestRunner::class)
-class MendsTest {
+class SharedRulesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
