@@ -40,7 +40,9 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
 
-    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun launchController() = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+
+    private fun launch(): MainActivity = launchController().get()
 
     private fun MainActivity.selectTab(position: Int) {
         findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
@@ -79,7 +81,7 @@ class MainActivityTest {
 
     @Test
     fun soundsTabBrowsesCategories() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        val controller = launchController()
         var activity = controller.get()
         val categories = activity.soundsController.getCategories()
         val grid = activity.soundsChild().view!!
